@@ -772,7 +772,7 @@ public class DictionaryActivityPagerAAAB extends Activity {
 	 * Starts a new search with the text in the search box.
 	 */
 	protected void search() {
-		if(null == _searchEditText.getText().toString() || 0 == _searchEditText.toString().length()) {
+		if(null == _searchEditText.getText().toString() || 0 == _searchEditText.getText().toString().length()) {
 			return;
 		}
 		
