@@ -88,6 +88,16 @@ public class SettingScreensTest {
 	}
 
 	@Test
+	public void leavingWithoutChangesKeepsTheSearchScreenAsItWas() {
+		SearchScreen screen = new SearchScreen();
+		screen.search("사랑");
+		screen.barButton(3).performClick();
+		goBack(screen, openFromMenuButton(screen, 0, SettingActivityPagerABAZ.class));
+		assertEquals(3, screen.pager().getCurrentItem());
+		assertEquals(11, screen.barLabels().size());
+	}
+
+	@Test
 	public void aPageWithNothingCheckedKeepsItsList() {
 		SearchScreen screen = new SearchScreen();
 		String savedB = PreferenceManager.getDefaultSharedPreferences(screen.activity).getString("NEW_B_A_ENGINE_CODE_LIST", null);
