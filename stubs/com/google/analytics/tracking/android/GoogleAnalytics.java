@@ -4,11 +4,8 @@ package com.google.analytics.tracking.android;
 
 import android.content.Context;
 
-import java.util.HashMap;
-
 public class GoogleAnalytics {
 	private static GoogleAnalytics _instance;
-	private HashMap<String, Tracker> _trackers = new HashMap<String, Tracker>();
 
 	public static synchronized GoogleAnalytics getInstance(Context context) {
 		if(null == _instance) {
@@ -17,12 +14,7 @@ public class GoogleAnalytics {
 		return _instance;
 	}
 
-	public synchronized Tracker getTracker(String trackingId) {
-		Tracker tracker = _trackers.get(trackingId);
-		if(null == tracker) {
-			tracker = new Tracker(trackingId);
-			_trackers.put(trackingId, tracker);
-		}
-		return tracker;
+	public Tracker getTracker(String trackingId) {
+		return new Tracker(trackingId);
 	}
 }
