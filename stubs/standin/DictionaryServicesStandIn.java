@@ -1,8 +1,9 @@
-// Stand-in for the two web services the search screen calls and that can't be reached here: the
-// dictionary site's word suggestions (/iddic/ac) and the speech service (/translate_tts). A small
-// local HTTP server that the app reaches through the JVM's http.proxyHost/http.proxyPort setting,
-// so no URL in the app changes. Suggestions are computed from words.txt beside this file; speech
-// is made by Debian's espeak-ng for the requested text and language.
+// Stand-in for the web services the app calls and that can't be reached here: the dictionary
+// site's word suggestions (/iddic/ac), the speech service (/translate_tts) and the English sound
+// files (/dictionary/static/sounds/). A small local HTTP server that the app reaches through the
+// JVM's http.proxyHost/http.proxyPort setting, so no URL in the app changes. Suggestions are
+// computed from words.txt beside this file; speech is made by Debian's espeak-ng for the requested
+// text and language.
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -24,6 +25,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class DictionaryServicesStandIn {
+	private static final String SOUNDS = "/dictionary/static/sounds/de/0/";
 	private HttpServer _server;
 	private List<String[]> _wordPairs = new LinkedList<String[]>();
 
@@ -45,6 +47,7 @@ public class DictionaryServicesStandIn {
 		_server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		_server.createContext("/iddic/ac", this::suggest);
 		_server.createContext("/translate_tts", this::speak);
+		_server.createContext(SOUNDS, this::sound);
 		_server.start();
 	}
 
@@ -96,10 +99,23 @@ public class DictionaryServicesStandIn {
 	/** The spoken text q in language tl, as a WAV body made by espeak-ng. */
 	private void speak(HttpExchange exchange) throws IOException {
 		Map<String, String> params = query(exchange);
-		String text = params.getOrDefault("q", "");
+		speak(exchange, params.getOrDefault("q", ""), params.getOrDefault("tl", "en"));
+	}
+
+	/** An English word's sound file: each word is kept under its lowercase name only (apple.mp3, new_york.mp3). */
+	private void sound(HttpExchange exchange) throws IOException {
+		String name = exchange.getRequestURI().getPath().substring(SOUNDS.length());
+		if (name.matches("[a-z_]+\\.mp3")) {
+			speak(exchange, name.substring(0, name.length() - 4).replace('_', ' '), "en");
+		} else {
+			reply(exchange, 404, "text/plain", "no such sound".getBytes(StandardCharsets.UTF_8));
+		}
+	}
+
+	private void speak(HttpExchange exchange, String text, String language) throws IOException {
 		File wav = File.createTempFile("tts", ".wav");
 		try {
-			Process espeak = new ProcessBuilder("espeak-ng", "-v", params.getOrDefault("tl", "en"), "-w", wav.getPath(), text)
+			Process espeak = new ProcessBuilder("espeak-ng", "-v", language, "-w", wav.getPath(), text)
 					.redirectErrorStream(true).start();
 			espeak.getInputStream().readAllBytes();
 			if (0 != espeak.waitFor() || 0 == text.length()) {

@@ -486,8 +486,8 @@ public class DictionaryActivityPagerAAAB extends Activity {
 					public synchronized void onItemClick(AdapterView<?> parent,
 							View view, int position, long id) {
 
-						// The timer task refills this list, so position is checked against the
-						// current size before reading.
+						// The timer task's results refill this list, so position is checked against
+						// the current size before reading.
 						if (false == _wordCompleteData.isEmpty()
 								&& position < _wordCompleteData.size()) {
 							// Entries may be "word  meaning" joined by two spaces. Only the part
@@ -787,8 +787,9 @@ public class DictionaryActivityPagerAAAB extends Activity {
 			_webViewList.get(i).setIndex(-1);
 		}
 		// Must run before the pager is reset. It swaps the bottom bar and sets _isAWordNow, which
-		// also decides getCount.
+		// also decides getCount, so the pager is told that its data changed.
 		changeFaviconButtonList();
+		_viewPager.getAdapter().notifyDataSetChanged();
 
 		_viewPager.setCurrentItem(0, false);
 		if(true == isAWord(_searchEditText.getText().toString())) {
@@ -952,6 +953,7 @@ public class DictionaryActivityPagerAAAB extends Activity {
         	}
         	_isAWordNow = false;
         }
+        _viewPager.getAdapter().notifyDataSetChanged();
 	}
 	
 	/**
@@ -1319,7 +1321,12 @@ public class DictionaryActivityPagerAAAB extends Activity {
 						// runs the script with chance 1 - (14/15)^30, about 87%.
 						int rand = new Random().nextInt(15);		// 약 1/15 확률로 광고 요소를 숨김.
 						if(1 == rand) {
-							view.loadUrl("javascript:document.getElementsByClassName('ad_fixed_imgHigh')[0].style.visibility='hidden';document.getElementsByClassName('adBkOverlayClr adBkOverlayClrHigh')[0].style.visibility='hidden';");
+							// This callback runs off the UI thread, so the script is posted to the view.
+							view.post(new Runnable() {
+								public void run() {
+									view.loadUrl("javascript:document.getElementsByClassName('ad_fixed_imgHigh')[0].style.visibility='hidden';document.getElementsByClassName('adBkOverlayClr adBkOverlayClrHigh')[0].style.visibility='hidden';");
+								}
+							});
 						}
 						break;
 					case 111414:
@@ -1548,10 +1555,8 @@ public class DictionaryActivityPagerAAAB extends Activity {
 						
 						// An empty result keeps the previous suggestions.
 						if(false == data.isEmpty()) {
-							_wordCompleteData.clear();
-							_wordCompleteData.addAll(data);
-							handler.sendEmptyMessage(
-									DictionaryActivityPagerAAAB.MESSAGE_REFRESH_WORDCOMPLETE_LIST);
+							handler.obtainMessage(
+									DictionaryActivityPagerAAAB.MESSAGE_REFRESH_WORDCOMPLETE_LIST, data).sendToTarget();
 						}
 					} catch (SQLiteException e) {
 						Log.d("dictapp", e.toString());
@@ -1735,10 +1740,8 @@ public class DictionaryActivityPagerAAAB extends Activity {
 			                    	}
 			                    	
 			                    	if(false == data.isEmpty()) {
-			    						_wordCompleteData.clear();
-			    						_wordCompleteData.addAll(data);
-			    						handler.sendEmptyMessage(
-			    								DictionaryActivityPagerAAAB.MESSAGE_REFRESH_WORDCOMPLETE_LIST);
+			    						handler.obtainMessage(
+			    								DictionaryActivityPagerAAAB.MESSAGE_REFRESH_WORDCOMPLETE_LIST, data).sendToTarget();
 			    					}
 			                    }
 			                }
@@ -1782,6 +1785,8 @@ public class DictionaryActivityPagerAAAB extends Activity {
 		public synchronized void handleMessage(Message msg) {
 			switch(msg.what) {
 			case DictionaryActivityPagerAAAB.MESSAGE_REFRESH_WORDCOMPLETE_LIST:		// 리스트 갱신
+				_wordCompleteData.clear();
+				_wordCompleteData.addAll((LinkedList<String>) msg.obj);
 				_wordCompleteDataAdapter.notifyDataSetChanged();
 				break;
 			case DictionaryActivityPagerAAAB.MESSAGE_DID_COPY_WORDCOMPLETE_DB:

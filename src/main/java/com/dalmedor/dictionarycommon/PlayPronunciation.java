@@ -65,18 +65,24 @@ public class PlayPronunciation extends AsyncTask<String, Integer, Long> {
 				word = word.replace(' ', '_');
 				
 				AsyncPlayer p = new AsyncPlayer("pronunciationPlayer");
-				// The body runs once: three candidate sound URLs are all handed to the same
-				// player.
+				// The body runs once: the three candidate sound URLs are tried in turn, and the
+				// first one the server has is played.
 				do {
 					urlString = "http://www.gstatic.com/dictionary/static/sounds/de/0/" + word.toLowerCase() + ".mp3";
-					p.play(_context, Uri.parse(urlString), false, AudioManager.STREAM_RING );
+					if( true == hasSound(urlString) ) {
+						p.play(_context, Uri.parse(urlString), false, AudioManager.STREAM_RING );
+						break;
+					}
 					
 					String str1 = word.toUpperCase();
 					String str2 = word.toLowerCase();
 					// The second candidate is "!" plus the word with only its first letter
 					// capitalised, so "apple" gives "!Apple".
 					urlString = "http://www.gstatic.com/dictionary/static/sounds/de/0/!" + str1.substring(0, 1) + str2.substring(1) + ".mp3";
-					p.play(_context, Uri.parse(urlString), false, AudioManager.STREAM_RING );
+					if( true == hasSound(urlString) ) {
+						p.play(_context, Uri.parse(urlString), false, AudioManager.STREAM_RING );
+						break;
+					}
 					
 					urlString = "http://www.gstatic.com/dictionary/static/sounds/de/0/" + word.toLowerCase() + "@1.mp3";
 					p.play(_context, Uri.parse(urlString), false, AudioManager.STREAM_RING );
@@ -103,7 +109,7 @@ public class PlayPronunciation extends AsyncTask<String, Integer, Long> {
 						
 						// This is a fixed file in the app's cache directory, so each call
 						// overwrites the previous audio.
-						String	fileName = "/data/data/" + packageName + "/cache/pronunciation.mp3";
+						String	fileName = _context.getCacheDir() + "/pronunciation.mp3";
 						FileOutputStream outFile = new FileOutputStream(fileName); 
 						InputStream is = conn.getInputStream(); 
 						byte[] buf = new byte[1024]; 
@@ -125,6 +131,12 @@ public class PlayPronunciation extends AsyncTask<String, Integer, Long> {
 						
 						MediaPlayer mediaPlayer = new MediaPlayer();
 						mediaPlayer.setAudioStreamType(AudioManager.STREAM_RING);
+						mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+							@Override
+							public void onCompletion(MediaPlayer player) {
+								player.release();
+							}
+						});
 						FileInputStream fis = new FileInputStream(fileName);
 						mediaPlayer.setDataSource(fis.getFD());
 						mediaPlayer.prepare();
@@ -137,11 +149,24 @@ public class PlayPronunciation extends AsyncTask<String, Integer, Long> {
 					
 				} catch (Exception e) {
 					// Any network, file or playback failure is only logged.
-					Log.d("DictionaryApp", e.getLocalizedMessage());
+					Log.d("DictionaryApp", e.toString());
 				}
 			}
 		}
 		
 		return (long)0;			
+	}
+
+	/** Whether the server has a sound file at urlString (HTTP 200). */
+	private boolean hasSound(String urlString) {
+		try {
+			HttpURLConnection conn = (HttpURLConnection)new URL(urlString).openConnection();
+			conn.setConnectTimeout(10000);
+			boolean found = ( 200 == conn.getResponseCode() );
+			conn.disconnect();
+			return found;
+		} catch (Exception e) {
+			return false;
+		}
 	}
 }

@@ -943,7 +943,7 @@ public class SearchWebView extends WebView {
 			String convertWord = text.replace('á','a').replace('Á','A')
 								     .replace('é','e').replace('É','E')
 									 .replace('í','i').replace('Í','I')
-									 .replace('ó','o').replace('Ó','o')
+									 .replace('ó','o').replace('Ó','O')
 									 .replace('ú','u').replace('ü','u')
 									 .replace('Ú','U').replace('Ü','U')
 									 .replace('ñ','n').replace('Ñ','N');

@@ -8,8 +8,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import java.io.File;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,7 +27,6 @@ public class StartApp {
 	public void start() throws Exception {
 		DictionaryServicesStandIn standIn = DictionaryServicesStandIn.startAsHttpProxy();
 		Application application = RuntimeEnvironment.getApplication();
-		new File("/data/data/" + application.getPackageName() + "/cache").mkdirs();
 
 		Intent launch = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
 		Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);

@@ -2,8 +2,10 @@ package com.dalmedor.dictionarycommon;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.media.MediaPlayer;
+import android.os.Looper;
 import android.widget.ListView;
 
 import java.io.File;
@@ -17,22 +19,22 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import standin.DictionaryServicesStandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebServicesTest {
-	private static final File PRONUNCIATION_FILE = new File("/data/data/com.dalmedor.koreanindonesiandictionaries/cache/pronunciation.mp3");
-
 	private DictionaryServicesStandIn _standIn;
+	private File _pronunciationFile;
 	private List<ShadowMediaPlayer> _players = new LinkedList<ShadowMediaPlayer>();
 
 	@Before
 	public void startStandIn() throws Exception {
 		_standIn = DictionaryServicesStandIn.startAsHttpProxy();
-		PRONUNCIATION_FILE.getParentFile().mkdirs();
-		PRONUNCIATION_FILE.delete();
+		_pronunciationFile = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pronunciation.mp3");
 		// The host's part: media info for the played file, and a view of the players made.
 		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 		ShadowMediaPlayer.setCreateListener((player, shadow) -> _players.add(shadow));
@@ -65,6 +67,12 @@ public class WebServicesTest {
 		ListView list = screen.view(R.id.wordCompleteListView);
 		screen.touchBox();
 		screen.box().setText("사");
+		SearchScreen.idle();
+		// The fetched words reach the list on the main thread only, never while the fetching thread runs.
+		for(int i=0; i<100 && shadowOf(Looper.getMainLooper()).isIdle(); ++i) {
+			Thread.sleep(100);
+		}
+		assertEquals(0, list.getAdapter().getCount());
 		waitFor(() -> 0 < list.getCount());
 		assertTrue(items(list).contains("사랑  cinta"));
 		assertEquals(7, list.getCount());
@@ -93,13 +101,22 @@ public class WebServicesTest {
 		screen.search("makan");
 		screen.search("사랑");
 		waitFor(() -> 1 == _players.size() && ShadowMediaPlayer.State.STARTED == _players.get(0).getState());
-		byte[] audio = Files.readAllBytes(PRONUNCIATION_FILE.toPath());
+		byte[] audio = Files.readAllBytes(_pronunciationFile.toPath());
 		assertEquals("RIFF", new String(audio, 0, 4, "US-ASCII"));
 		assertTrue(1000 < audio.length);
 
-		PRONUNCIATION_FILE.delete();
+		_pronunciationFile.delete();
 		screen.view(R.id.speakerButton).performClick();
 		waitFor(() -> 2 == _players.size() && ShadowMediaPlayer.State.STARTED == _players.get(1).getState());
-		assertTrue(PRONUNCIATION_FILE.length() > 1000);
+		assertTrue(_pronunciationFile.length() > 1000);
+	}
+
+	@Test
+	public void englishWordsPlayTheFirstSoundTheServiceHas() throws Exception {
+		new PlayPronunciation(RuntimeEnvironment.getApplication()).execute("com.dalmedor.koreanindonesiandictionaries", "en", "apple");
+		waitFor(() -> 0 < _players.size());
+		Thread.sleep(1000);
+		assertEquals(1, _players.size());
+		assertEquals(DataSource.toDataSource("http://www.gstatic.com/dictionary/static/sounds/de/0/apple.mp3"), _players.get(0).getDataSource());
 	}
 }
