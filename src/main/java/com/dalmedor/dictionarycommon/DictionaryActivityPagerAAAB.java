@@ -1669,9 +1669,9 @@ public class DictionaryActivityPagerAAAB extends Activity {
 				    						if(isAWord(_word)) {
 					    						items = items.getJSONArray(0);
 					    						for (int i = 0; i < items.length(); i++) {
-			    									String app = items.getJSONArray(i).getJSONArray(0).getString(0);
-			    									String word = items.getJSONArray(i).getJSONArray(1).getString(0);
-			    									data.add(app + "  " + word);
+			    									String word = items.getJSONArray(i).getJSONArray(0).getString(0);
+			    									String meaning = items.getJSONArray(i).getJSONArray(1).getString(0);
+			    									data.add(word + "  " + meaning);
 
 					    							if(6 <= i) {
 					    								break;
@@ -1682,8 +1682,8 @@ public class DictionaryActivityPagerAAAB extends Activity {
 					    						items = items.getJSONArray(2);
 					    						for (int i = 0; i < items.length(); i++) {
 			    									String word = items.getJSONArray(i).getJSONArray(0).getString(0);
-			    									String app = items.getJSONArray(i).getJSONArray(1).getString(0);
-			    									data.add(word + "  " + app);
+			    									String meaning = items.getJSONArray(i).getJSONArray(1).getString(0);
+			    									data.add(word + "  " + meaning);
 						    						
 					    							if(6 <= i) {
 					    								break;
