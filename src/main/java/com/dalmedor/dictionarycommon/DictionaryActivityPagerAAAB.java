@@ -168,10 +168,10 @@ public class DictionaryActivityPagerAAAB extends Activity {
 		
 		_define = Define.getInstance();
 		
-		SharedPreferences _preference = PreferenceManager
+		SharedPreferences preference = PreferenceManager
 				.getDefaultSharedPreferences(this);
 		// The key spelling "FIRST_SAERCH" must match the one written in search().
-		_isFirstSearch = _preference.getBoolean("FIRST_SAERCH", true);
+		_isFirstSearch = preference.getBoolean("FIRST_SAERCH", true);
 		_selectedFaviconIndex = -1;
 		_clearedSearchText = false;
 		_dbAdapter = null;
@@ -190,9 +190,9 @@ public class DictionaryActivityPagerAAAB extends Activity {
 		_searchEditText = (ExEditText) findViewById(R.id.searchEditText);
 		_searchEditText.setHint(_define.getSettings().getStringSearchBarHintA());
 
-		ImageButton _menuButton = (ImageButton) findViewById(R.id.menuButton);
-		_menuButton.setVisibility(View.VISIBLE);
-        _menuButton.setOnClickListener(new View.OnClickListener() {
+		ImageButton menuButton = (ImageButton) findViewById(R.id.menuButton);
+		menuButton.setVisibility(View.VISIBLE);
+        menuButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				PopupMenu popup = new PopupMenu(getApplicationContext(), v);
@@ -283,7 +283,7 @@ public class DictionaryActivityPagerAAAB extends Activity {
 		}
 		
 		_viewPager = (ExViewPager) findViewById(R.id.viewPager);
-		_viewPager.setUsingPaging(_preference.getBoolean("USING_PAGING", true));
+		_viewPager.setUsingPaging(preference.getBoolean("USING_PAGING", true));
 		_viewPager.setAdapter(new ExPagerAdapter(getApplicationContext()));
 		
 		_speakerButton = (ImageButton) findViewById(R.id.speakerButton);
@@ -1419,10 +1419,10 @@ public class DictionaryActivityPagerAAAB extends Activity {
 		}
 		
 		@Override
-		public Object instantiateItem(View _pager, int position) {
-			Log.d("dictapp", "instantiateItemcurrent : " + ((ExViewPager) _pager).getCurrentItem() + "position : " + position);
+		public Object instantiateItem(View pager, int position) {
+			Log.d("dictapp", "instantiateItemcurrent : " + ((ExViewPager) pager).getCurrentItem() + "position : " + position);
 			
-			int currentPosition = ((ExViewPager) _pager).getCurrentItem();
+			int currentPosition = ((ExViewPager) pager).getCurrentItem();
 			// Loads the current page and its neighbours; loadSearchWord ignores -1 and positions
 			// past the end.
 			loadSearchWord(currentPosition);
@@ -1435,10 +1435,10 @@ public class DictionaryActivityPagerAAAB extends Activity {
 			// A pooled view may still be attached from another position. In that case it is
 			// detached, re-added at index 0 and refocused.
 			if(_webViewList.get(webViewIndex).getParent() != null) {
-				((ExViewPager) _pager).removeView(_webViewList.get(webViewIndex));
+				((ExViewPager) pager).removeView(_webViewList.get(webViewIndex));
 				needToFocus = true;
 			}
-			((ExViewPager) _pager).addView(_webViewList.get(webViewIndex), 0);
+			((ExViewPager) pager).addView(_webViewList.get(webViewIndex), 0);
 			if(needToFocus == true) {
 				_webViewList.get(webViewIndex).requestFocus();
 			}
@@ -1478,7 +1478,7 @@ public class DictionaryActivityPagerAAAB extends Activity {
 		}
 		
 		@Override
-		public void destroyItem(View _pager, int position, Object view) {
+		public void destroyItem(View pager, int position, Object view) {
 			// The view stays attached when its pool slot is used by the current page or a
 			// neighbour, since removing it would blank a visible page.
 			int webViewIndex = position % _webViewList.size();
@@ -1486,11 +1486,11 @@ public class DictionaryActivityPagerAAAB extends Activity {
 			if(((View) view).getParent() == null) {
 				Log.d("dictapp", "destroyItem : view's parent is null");
 			} else
-			if(((ExViewPager) _pager).getCurrentItem() % _webViewList.size() != webViewIndex &&
-					(((ExViewPager) _pager).getCurrentItem()+1) % _webViewList.size() != webViewIndex &&
-					(((ExViewPager) _pager).getCurrentItem()-1) % _webViewList.size() != webViewIndex)
+			if(((ExViewPager) pager).getCurrentItem() % _webViewList.size() != webViewIndex &&
+					(((ExViewPager) pager).getCurrentItem()+1) % _webViewList.size() != webViewIndex &&
+					(((ExViewPager) pager).getCurrentItem()-1) % _webViewList.size() != webViewIndex)
 			{
-				((ExViewPager) _pager).removeView((View) view);
+				((ExViewPager) pager).removeView((View) view);
 				Log.d("dictapp", "destroyItem : " + position + "is removed.");
 			} else {
 				Log.d("dictapp", "destroyItem : view's parent is null");
@@ -1498,8 +1498,8 @@ public class DictionaryActivityPagerAAAB extends Activity {
 		}
 		
 		@Override
-		public boolean isViewFromObject(View _pager, Object obj) {
-			return _pager == obj;
+		public boolean isViewFromObject(View view, Object obj) {
+			return view == obj;
 		}
 
 		/**

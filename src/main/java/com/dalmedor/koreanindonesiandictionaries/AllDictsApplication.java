@@ -18,11 +18,11 @@ public class AllDictsApplication extends Application {
 
 		Define.getInstance(Define.DICTIONARY_TYPE.DICTIONARY_KOREAN_INDONESIAN);
 
-		SharedPreferences _preference = PreferenceManager.getDefaultSharedPreferences(this);
-		SharedPreferences.Editor _editor = _preference.edit();
+		SharedPreferences preference = PreferenceManager.getDefaultSharedPreferences(this);
+		SharedPreferences.Editor editor = preference.edit();
 		
 		// Initialization after update or install
-		if( false == _preference.getBoolean(VERSION_1660, false) ) {
+		if( false == preference.getBoolean(VERSION_1660, false) ) {
 			{
 				// Codes are concatenated with no separator; each one has six digits.
 				String list = new String();
@@ -38,7 +38,7 @@ public class AllDictsApplication extends Application {
 				list = list + Integer.toString(101016);
 				list = list + Integer.toString(101013);
 				list = list + Integer.toString(101011);
-				_editor.putString( "NEW_A_B_ENGINE_CODE_LIST", list );
+				editor.putString( "NEW_A_B_ENGINE_CODE_LIST", list );
 			}
 			{
 				String list = new String();
@@ -50,18 +50,18 @@ public class AllDictsApplication extends Application {
 				list = list + Integer.toString(232314);
 				list = list + Integer.toString(232316);
 				list = list + Integer.toString(232315);
-				_editor.putString( "NEW_B_A_ENGINE_CODE_LIST", list );
+				editor.putString( "NEW_B_A_ENGINE_CODE_LIST", list );
 			}
 			// Options
-			_editor.putBoolean( "AUTODELETE_WORD", true );
-			_editor.putBoolean( "AUTOPLAY_PRONUNCIATION", true );
-			_editor.putBoolean( "VIBRATE_ON_CLICK", true );
-			_editor.putBoolean( "USING_PAGING", true );
+			editor.putBoolean( "AUTODELETE_WORD", true );
+			editor.putBoolean( "AUTOPLAY_PRONUNCIATION", true );
+			editor.putBoolean( "VIBRATE_ON_CLICK", true );
+			editor.putBoolean( "USING_PAGING", true );
 			
 			// The flag is committed together with the defaults, so they are written only while
 			// this key is absent, and later launches keep the user's choices.
-			_editor.putBoolean(VERSION_1660, true);
-			_editor.commit();
+			editor.putBoolean(VERSION_1660, true);
+			editor.commit();
 		}		
 	}
 
