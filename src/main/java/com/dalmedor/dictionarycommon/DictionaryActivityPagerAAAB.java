@@ -451,7 +451,7 @@ public class DictionaryActivityPagerAAAB extends Activity {
 	    					_searchEditText.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 1000, 0, 0));
 	    					_searchEditText.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1000, 0, 0));
 	    				}
-	    			}, (long) 200);
+	    			}, 200);
 	        	}
 
 	        	@Override
@@ -978,7 +978,7 @@ public class DictionaryActivityPagerAAAB extends Activity {
 	
 	private View.OnClickListener _faviconButtonListener = new View.OnClickListener() {
 		public void onClick(View view) {
-			_activity.didSelectSearchEngine((Integer) ((Button) view).getTag());
+			_activity.didSelectSearchEngine((Integer) view.getTag());
 		}
 	};
 	
@@ -1801,7 +1801,7 @@ public class DictionaryActivityPagerAAAB extends Activity {
     					_searchEditText.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 1000, 0, 0));
     					_searchEditText.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1000, 0, 0));
     				}
-    			}, (long) 200);
+    			}, 200);
 				break;
 			}
 		}

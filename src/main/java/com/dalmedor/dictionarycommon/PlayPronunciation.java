@@ -154,7 +154,7 @@ public class PlayPronunciation extends AsyncTask<String, Integer, Long> {
 			}
 		}
 		
-		return (long)0;			
+		return 0L;			
 	}
 
 	/** Whether the server has a sound file at urlString (HTTP 200). */
