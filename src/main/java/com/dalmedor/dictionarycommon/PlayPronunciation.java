@@ -52,7 +52,6 @@ public class PlayPronunciation extends AsyncTask<String, Integer, Long> {
 	@Override
 	protected Long doInBackground(String... params) { 
 		// Expects exactly three arguments: package name, language code and word.
-		String packageName	= params[0];
 		String language 		= params[1];
 		String word 			= params[2];
 
@@ -64,28 +63,26 @@ public class PlayPronunciation extends AsyncTask<String, Integer, Long> {
 				// for English
 				word = word.replace(' ', '_');
 				
-				AsyncPlayer p = new AsyncPlayer("pronunciationPlayer");
+				AsyncPlayer player = new AsyncPlayer("pronunciationPlayer");
 				// The body runs once: the three candidate sound URLs are tried in turn, and the
 				// first one the server has is played.
 				do {
 					urlString = "http://www.gstatic.com/dictionary/static/sounds/de/0/" + word.toLowerCase() + ".mp3";
 					if( true == hasSound(urlString) ) {
-						p.play(_context, Uri.parse(urlString), false, AudioManager.STREAM_RING );
+						player.play(_context, Uri.parse(urlString), false, AudioManager.STREAM_RING );
 						break;
 					}
 					
-					String str1 = word.toUpperCase();
-					String str2 = word.toLowerCase();
 					// The second candidate is "!" plus the word with only its first letter
 					// capitalised, so "apple" gives "!Apple".
-					urlString = "http://www.gstatic.com/dictionary/static/sounds/de/0/!" + str1.substring(0, 1) + str2.substring(1) + ".mp3";
+					urlString = "http://www.gstatic.com/dictionary/static/sounds/de/0/!" + word.toUpperCase().substring(0, 1) + word.toLowerCase().substring(1) + ".mp3";
 					if( true == hasSound(urlString) ) {
-						p.play(_context, Uri.parse(urlString), false, AudioManager.STREAM_RING );
+						player.play(_context, Uri.parse(urlString), false, AudioManager.STREAM_RING );
 						break;
 					}
 					
 					urlString = "http://www.gstatic.com/dictionary/static/sounds/de/0/" + word.toLowerCase() + "@1.mp3";
-					p.play(_context, Uri.parse(urlString), false, AudioManager.STREAM_RING );
+					player.play(_context, Uri.parse(urlString), false, AudioManager.STREAM_RING );
 				}while(false);
 				
 			} else {
