@@ -1620,7 +1620,7 @@ public class DictionaryActivityPagerAAAB extends Activity {
 			            conn.connect();
 			            // Only HTTP 200 bodies are parsed; any other response gives no
 			            // suggestions.
-			            if (200 == conn.getResponseCode()) {
+			            if (HttpURLConnection.HTTP_OK == conn.getResponseCode()) {
 			                InputStream instream = conn.getInputStream();
 			                StringBuffer buffer = new StringBuffer();
 			                if (null != instream) {

@@ -102,7 +102,7 @@ public class PlayPronunciation extends AsyncTask<String, Integer, Long> {
 					conn.setRequestProperty("User-Agent", "Mozilla/5.0");
 					// On a non-200 response nothing is saved or played, but the connection is
 					// still closed.
-					if( 200 == conn.getResponseCode() ) {
+					if( HttpURLConnection.HTTP_OK == conn.getResponseCode() ) {
 						
 						// This is a fixed file in the app's cache directory, so each call
 						// overwrites the previous audio.
@@ -159,7 +159,7 @@ public class PlayPronunciation extends AsyncTask<String, Integer, Long> {
 		try {
 			HttpURLConnection conn = (HttpURLConnection)new URL(urlString).openConnection();
 			conn.setConnectTimeout(10000);
-			boolean found = ( 200 == conn.getResponseCode() );
+			boolean found = ( HttpURLConnection.HTTP_OK == conn.getResponseCode() );
 			conn.disconnect();
 			return found;
 		} catch (Exception e) {
